@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -21,19 +20,13 @@ public class RTest {
         Set<Integer> typeBytes = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
             types.add(type.getSimpleName());
-            Integer typeByte = null;
+            int typeByte = (type.getDeclaredFields()[0].getInt(null) >>> 16) & 0xff;
+            assertTrue(type.getSimpleName() + " shares a type byte", typeBytes.add(typeByte));
             for (Field field : type.getDeclaredFields()) {
-                assertTrue(field.getName(), Modifier.isStatic(field.getModifiers()) && field.getType() == int.class);
                 int id = field.getInt(null);
-                assertEquals(field.getName(), 0x7f, id >>> 24);
-                if (typeByte == null) {
-                    typeByte = (id >>> 16) & 0xff;
-                    assertTrue(type.getSimpleName() + " shares a type byte", typeBytes.add(typeByte));
-                }
-                assertEquals(field.getName(), (int) typeByte, (id >>> 16) & 0xff);
+                assertEquals(field.getName(), 0x7f00 | typeByte, id >>> 16);
                 assertTrue(field.getName() + " stands twice", ids.add(id));
             }
-            assertTrue(type.getSimpleName() + " is empty", typeByte != null);
         }
         assertEquals(new TreeSet<>(Arrays.asList("color", "drawable", "id", "layout", "mipmap", "string", "style", "xml")), types);
     }
