@@ -20,9 +20,10 @@ public class RTest {
         Set<Integer> typeBytes = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
             types.add(type.getSimpleName());
-            int typeByte = (type.getDeclaredFields()[0].getInt(null) >>> 16) & 0xff;
+            Field[] fields = type.getDeclaredFields();
+            int typeByte = (fields[0].getInt(null) >>> 16) & 0xff;
             assertTrue(type.getSimpleName() + " shares a type byte", typeBytes.add(typeByte));
-            for (Field field : type.getDeclaredFields()) {
+            for (Field field : fields) {
                 int id = field.getInt(null);
                 assertEquals(field.getName(), 0x7f00 | typeByte, id >>> 16);
                 assertTrue(field.getName() + " stands twice", ids.add(id));
